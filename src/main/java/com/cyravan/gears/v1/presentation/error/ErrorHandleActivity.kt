@@ -1,0 +1,22 @@
+package com.cyravan.gears.v1.presentation.error
+
+import com.cyravan.gears.v1.R
+import com.cyravan.gears.v1.databinding.ActivityErrorHandleBinding
+import com.cyravan.gears.v1.presentation.base.BaseActivity
+
+class ErrorHandleActivity : BaseActivity<ActivityErrorHandleBinding>() {
+
+    override val layoutId: Int
+        get() = R.layout.activity_error_handle
+
+    override fun viewCreated() {
+        super.viewCreated()
+
+        val error = intent.getStringExtra("error")
+
+        // When the "error" extra is missing, tvErrorHandle keeps the text the layout gives it.
+        error?.let {
+            binding.tvErrorHandle.text = it
+        }
+    }
+}
