@@ -1,0 +1,5 @@
+package com.cyravan.gears.v1.data
+
+data class Queue(
+    val tableName: String
+)

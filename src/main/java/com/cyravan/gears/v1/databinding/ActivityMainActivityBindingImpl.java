@@ -1,0 +1,55 @@
+package com.cyravan.gears.v1.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.cyravan.gears.v1.R;
+
+/**
+ * Written by hand in place of the data-binding processor's output: finds the views of activity_main_activity
+ * by id. The layout has no variables, so there is nothing to bind.
+ */
+public class ActivityMainActivityBindingImpl extends ActivityMainActivityBinding {
+    private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.bTest, 1);
+        VIEWS_WITH_IDS.put(R.id.webView, 2);
+    }
+
+    public ActivityMainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
+    }
+
+    private ActivityMainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Button) bindings[1], (WebView) bindings[2]);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
