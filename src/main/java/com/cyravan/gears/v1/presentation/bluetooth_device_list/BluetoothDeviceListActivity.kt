@@ -88,8 +88,8 @@ class BluetoothDeviceListActivity : BaseActivity<ActivityBluetoothDeviceListBind
         val intentFilter = IntentFilter(BluetoothDevice.ACTION_FOUND)
         registerReceiver(bluetoothReceiver, intentFilter)
 
-        // Bonded devices are listed when the screen opens; other devices arrive only through the
-        // receiver.
+        // Bonded devices are listed when the screen opens; other devices arrive through the
+        // receiver once discovery runs.
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         bluetoothAdapter.bondedDevices?.let { pairedDevices ->
             pairedDevices.toList().forEach { device ->
@@ -97,5 +97,6 @@ class BluetoothDeviceListActivity : BaseActivity<ActivityBluetoothDeviceListBind
                 updateList()
             }
         }
+        bluetoothAdapter.startDiscovery()
     }
 }
