@@ -1,6 +1,6 @@
 package com.cyravan.gears.v1.data
 
 data class Customer(
-    var address: String,
+    val address: String,
     val customerName: String
 )

@@ -168,7 +168,6 @@ class PrintManager {
             receiptBuild.append("\n")
             receiptBuild.append("Address")
             receiptBuild.append("\n")
-            printTransaction.customer.address="Unit 5, Sample Building, Example Street, Sample City"
             receiptBuild.append(justPrintWordByWord(printTransaction.customer.address))
             receiptBuild.append("\n")
         }
@@ -256,7 +255,7 @@ class PrintManager {
         stringList.forEach {
             var newVal = it
             if (it.length + currentLength > maxPrinterTextWidth) {
-                currentLength = 0
+                currentLength = it.length + 1
                 stringBuilder.append("\n")
                 newVal = "$newVal "
                 stringBuilder.append(newVal)

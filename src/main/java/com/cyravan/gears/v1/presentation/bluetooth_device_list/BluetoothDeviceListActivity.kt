@@ -14,6 +14,11 @@ import java.util.UUID
 
 class BluetoothDeviceListActivity : BaseActivity<ActivityBluetoothDeviceListBinding>() {
 
+    companion object {
+        // Serial Port Profile UUID
+        val SPP_UUID: UUID = UUID.fromString("00001101-0000-1000-8000-00805f9b34fb")
+    }
+
     private val deviceList = arrayListOf<BluetoothDevice>()
 
     override val layoutId: Int
@@ -46,9 +51,7 @@ class BluetoothDeviceListActivity : BaseActivity<ActivityBluetoothDeviceListBind
     }
 
     private fun onDeviceSelected(bluetoothDevice: BluetoothDevice) {
-        // Serial Port Profile UUID
-        val uuid = UUID.fromString("00001101-0000-1000-8000-00805f9b34fb")
-        bluetoothDevice.createRfcommSocketToServiceRecord(uuid)
+        bluetoothDevice.createRfcommSocketToServiceRecord(SPP_UUID)
 
         // The calling screen gets the device through these extras, and device_name may be null.
         val resultIntent = Intent().apply {
