@@ -381,13 +381,13 @@ class PrintManager {
         val maxLength = maxPrinterTextWidth // width number is the max number of chars in a line
         val spaceNum = maxLength - text.length
 
-        if (text.length > maxLength) return ""
+        if (text.length > maxLength) return text
 
         val paddedText = StringBuilder()
 
         // The text is shifted right by half the free space plus one. For example, "SALES INVOICE
-        // 42" (16) leaves 15 free, so it gets 8 leading spaces. Text over 31 characters yields an
-        // empty string.
+        // 42" (16) leaves 15 free, so it gets 8 leading spaces. Text over 31 characters is left
+        // as it is.
         repeat(spaceNum/2 + 1) {
             paddedText.append(" ")
         }

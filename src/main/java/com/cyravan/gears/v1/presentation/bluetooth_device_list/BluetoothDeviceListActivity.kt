@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyravan.gears.v1.R
 import com.cyravan.gears.v1.databinding.ActivityBluetoothDeviceListBinding
 import com.cyravan.gears.v1.presentation.base.BaseActivity
+import com.cyravan.gears.v1.presentation.error.ErrorHandleActivity
 import java.util.UUID
 
 class BluetoothDeviceListActivity : BaseActivity<ActivityBluetoothDeviceListBinding>() {
@@ -92,14 +93,25 @@ class BluetoothDeviceListActivity : BaseActivity<ActivityBluetoothDeviceListBind
         registerReceiver(bluetoothReceiver, intentFilter)
 
         // Bonded devices are listed when the screen opens; other devices arrive through the
-        // receiver once discovery runs.
+        // receiver once discovery runs. Without the Bluetooth permissions both throw, and the
+        // error screen shows why.
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-        bluetoothAdapter.bondedDevices?.let { pairedDevices ->
-            pairedDevices.toList().forEach { device ->
-                deviceList.add(device)
-                updateList()
+        try {
+            bluetoothAdapter.bondedDevices?.let { pairedDevices ->
+                pairedDevices.toList().forEach { device ->
+                    deviceList.add(device)
+                    updateList()
+                }
             }
+            bluetoothAdapter.startDiscovery()
+        } catch (e: SecurityException) {
+            startActivity(Intent(this, ErrorHandleActivity::class.java).putExtra("error", e.message ?: e.toString()))
+            finish()
         }
-        bluetoothAdapter.startDiscovery()
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(bluetoothReceiver)
+        super.onDestroy()
     }
 }

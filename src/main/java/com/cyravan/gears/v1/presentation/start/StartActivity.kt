@@ -9,6 +9,7 @@ import com.cyravan.gears.v1.presentation.main.MainActivity
 import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,16 +19,23 @@ class StartActivity : BaseActivity<ActivityStartActivityBinding>() {
     override val layoutId: Int
         get() = R.layout.activity_start_activity
 
+    private var openMainJob: Job? = null
+
     override fun viewCreated() {
         super.viewCreated()
         binding.tvAppVersion.text = "1.0.0"
 
         // Waits two seconds off the main thread, then switches to Main because the permission
-        // request and startActivity must run on the UI thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // request and startActivity must run on the UI thread. Leaving the screen cancels it.
+        openMainJob = CoroutineScope(Dispatchers.IO).launch {
             delay(2000)
             withContext(Dispatchers.Main) { openMainActivity() }
         }
+    }
+
+    override fun onDestroy() {
+        openMainJob?.cancel()
+        super.onDestroy()
     }
 
 

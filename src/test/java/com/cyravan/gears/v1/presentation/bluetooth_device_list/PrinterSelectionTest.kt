@@ -9,6 +9,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyravan.gears.v1.R
+import com.cyravan.gears.v1.presentation.error.ErrorHandleActivity
 import com.cyravan.gears.v1.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,6 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowBluetoothDevice
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,11 +84,37 @@ class PrinterSelectionTest {
     }
 
     @Test
-    fun backClosesTheListWithoutAResult() {
-        val list = Robolectric.buildActivity(BluetoothDeviceListActivity::class.java).setup().get()
+    fun backClosesTheListWithoutAResultAndStopsListening() {
+        val controller = Robolectric.buildActivity(BluetoothDeviceListActivity::class.java).setup()
+        val list = controller.get()
         list.findViewById<android.view.View>(R.id.containerBack)!!.performClick()
         assertTrue(list.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(list).resultCode)
         assertNull(shadowOf(list).resultIntent)
+
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(app).getReceiversForIntent(Intent(BluetoothDevice.ACTION_FOUND)).isEmpty())
+    }
+
+    /** As on Android 12 and up, listing bonded devices needs BLUETOOTH_CONNECT. */
+    @Implements(BluetoothAdapter::class)
+    class ConnectCheckingBluetoothAdapter : ShadowBluetoothAdapter() {
+        @Implementation
+        override fun getBondedDevices(): Set<BluetoothDevice>? {
+            RuntimeEnvironment.getApplication().enforceCallingOrSelfPermission(Manifest.permission.BLUETOOTH_CONNECT, null)
+            return super.getBondedDevices()
+        }
+    }
+
+    @Test
+    @Config(shadows = [ConnectCheckingBluetoothAdapter::class])
+    fun deniedConnectPermissionOpensTheErrorScreen() {
+        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        val list = Robolectric.buildActivity(BluetoothDeviceListActivity::class.java).setup().get()
+
+        val error = shadowOf(list).nextStartedActivity
+        assertEquals(ErrorHandleActivity::class.java.name, error.component!!.className)
+        assertTrue(error.getStringExtra("error")!!.contains("BLUETOOTH_CONNECT"))
+        assertTrue(list.isFinishing)
     }
 }

@@ -2,6 +2,7 @@ package com.cyravan.gears.v1.presentation.start
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import com.cyravan.gears.v1.R
@@ -9,7 +10,9 @@ import com.cyravan.gears.v1.awaitStartedActivity
 import com.cyravan.gears.v1.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +23,20 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
 
-    @Test
-    fun launcherShowsVersionAndOpensMainScreenAfterTwoSeconds() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun grantBluetooth() {
         shadowOf(app).grantPermissions(
             Manifest.permission.BLUETOOTH,
             Manifest.permission.BLUETOOTH_ADMIN,
             Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.BLUETOOTH_SCAN,
         )
+    }
+
+    @Test
+    fun launcherShowsVersionAndOpensMainScreenAfterTwoSeconds() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(StartActivity::class.java.name, launch.component!!.className)
 
@@ -44,5 +52,16 @@ class StartActivityTest {
 
         val mainActivity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
         assertNotNull(mainActivity.findViewById<WebView>(R.id.webView))
+    }
+
+    @Test
+    fun leavingWithinTwoSecondsOpensNothing() {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup()
+        start.get().finish()
+        start.pause().stop().destroy()
+
+        Thread.sleep(2_500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(start.get()).nextStartedActivity)
     }
 }
