@@ -105,7 +105,7 @@ class BluetoothDeviceListActivity : BaseActivity<ActivityBluetoothDeviceListBind
             }
             bluetoothAdapter.startDiscovery()
         } catch (e: SecurityException) {
-            startActivity(Intent(this, ErrorHandleActivity::class.java).putExtra("error", e.message ?: e.toString()))
+            startActivity(ErrorHandleActivity.intentFor(this, e))
             finish()
         }
     }

@@ -77,10 +77,7 @@ class MainActivity : BaseActivity<ActivityMainActivityBinding>() {
                     }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    startActivity(
-                        Intent(this@MainActivity, ErrorHandleActivity::class.java)
-                            .putExtra("error", e.message ?: e.toString())
-                    )
+                    startActivity(ErrorHandleActivity.intentFor(this@MainActivity, e))
                 }
             }
         }
