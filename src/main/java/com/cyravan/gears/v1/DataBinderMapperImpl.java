@@ -31,13 +31,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
-        // These indices must match the switch cases in getDataBinder and the LAYOUT_ constants
-        // above.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bluetooth_device_list, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_error_handle, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_activity, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_start_activity, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_device_list, 5);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bluetooth_device_list, LAYOUT_ACTIVITYBLUETOOTHDEVICELIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_error_handle, LAYOUT_ACTIVITYERRORHANDLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_activity, LAYOUT_ACTIVITYMAINACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_start_activity, LAYOUT_ACTIVITYSTARTACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_device_list, LAYOUT_ROWDEVICELIST);
     }
 
     public DataBinderMapperImpl() {
@@ -55,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             } else {
                 switch (localizedLayoutId) {
-                    case 1:
+                    case LAYOUT_ACTIVITYBLUETOOTHDEVICELIST:
                         // Each tag string here must equal the matching key in InnerLayoutIdLookup,
                         // or getLayoutId and this method will disagree.
                         if ("layout/activity_bluetooth_device_list_0".equals(tag)) {
@@ -63,25 +61,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException("The tag for activity_bluetooth_device_list is invalid. Received: " + tag);
-                    case 2:
+                    case LAYOUT_ACTIVITYERRORHANDLE:
                         if ("layout/activity_error_handle_0".equals(tag)) {
                             return new ActivityErrorHandleBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_error_handle is invalid. Received: " + tag);
-                    case 3:
+                    case LAYOUT_ACTIVITYMAINACTIVITY:
                         if ("layout/activity_main_activity_0".equals(tag)) {
                             return new ActivityMainActivityBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_main_activity is invalid. Received: " + tag);
-                    case 4:
+                    case LAYOUT_ACTIVITYSTARTACTIVITY:
                         if ("layout/activity_start_activity_0".equals(tag)) {
                             return new ActivityStartActivityBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_start_activity is invalid. Received: " + tag);
-                    case 5:
+                    case LAYOUT_ROWDEVICELIST:
                         if ("layout/row_device_list_0".equals(tag)) {
                             return new RowDeviceListBindingImpl(component, view);
                         }
@@ -133,12 +131,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Any id other than 0 yields null, since SparseArray.get returns null for a missing key.
      */
     public String convertBrIdToString(int localId) {
-        String tmpVal = InnerBrLookup.sKeys.get(localId);
-        return tmpVal;
+        return InnerBrLookup.sKeys.get(localId);
     }
 
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
@@ -148,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * class loads.
      */
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray(1);
+        static final SparseArray<String> sKeys = new SparseArray<>(1);
 
         static {
             sKeys.put(0, "_all");
@@ -156,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap(5);
+        static final HashMap<String, Integer> sKeys = new HashMap<>(5);
 
         static {
             sKeys.put("layout/activity_bluetooth_device_list_0", R.layout.activity_bluetooth_device_list);
