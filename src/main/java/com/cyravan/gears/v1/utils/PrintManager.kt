@@ -339,7 +339,7 @@ class PrintManager {
     }
 
     private fun displayAndCutIfOverMaxLength(text: String) : String {
-        // add 1 in maxReceiptTextWidth to accommodate 1 space char ' '
+        // add 1 in maxPrinterTextWidth to accommodate 1 space char ' '
         if (text.length < maxPrinterTextWidth+1) return text // if less than max, return text
         return text.substring(0, maxPrinterTextWidth + 1)
     }

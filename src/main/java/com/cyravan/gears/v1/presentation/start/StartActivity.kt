@@ -54,7 +54,7 @@ class StartActivity : BaseActivity<ActivityStartActivityBinding>() {
      * isGranted runs once the request completes, whatever the user chose.
      */
     private fun askPermission(isGranted: () -> Unit) {
-        if (Build.VERSION.SDK_INT >= 31) { // Android 12 and up.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // Android 12 and up.
             PermissionX.init(this)
                 .permissions(
                     Manifest.permission.BLUETOOTH,
